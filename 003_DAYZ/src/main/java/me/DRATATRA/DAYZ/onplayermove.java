@@ -1,0 +1,77 @@
+package me.DRATATRA.DAYZ;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityBreakDoorEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class onplayermove implements Listener {
+	@EventHandler
+	public void ondoorbreak(EntityBreakDoorEvent e){
+		// When a door is broken by an entitiy(zombie)
+		World world = Bukkit.getServer().getWorld(Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getString("ZombieWorld"));
+		// Worlds are compared by reference. If the ZombieWorld name matches no loaded world, world
+		// is null and no door break is ever cancelled.
+		if(e.getEntity().getLocation().getWorld() == world){ // if the entity breaking the door is in the zombie world
+			e.setCancelled(true); // cancels it
+		}
+	}
+	@EventHandler
+	public void playermove(PlayerMoveEvent e){
+		Player p = e.getPlayer(); // the player in the event 
+		World world = Bukkit.getServer().getWorld(Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getString("ZombieWorld")); 
+		if(p.getLocation().getWorld() == world){ // if the player is on the zombie world
+			// Exp is the bar's progress from 0 to 1, so this only fires when the bar is exactly
+			// full.
+			if(p.getExp() == 1.0F){ // if the exp is 1.0F
+				for(Entity mob : p.getNearbyEntities(25, 25, 25)){ //  for every mob in 25 blocks in x,y,z
+					if(mob instanceof Zombie){ // if this is a zombie
+						Zombie z = (Zombie) mob; // make it a zombie
+						z.setTarget(p); // set his target to the player
+					}
+				}
+			}
+			int num = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("ZombieSpawnRadis"); // get the amount of block away each way
+			int num2 = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("MaxZombiesInRadis"); // get the max zombies in radius that should be
+			int znum = 0; // counter for the zombies
+			// The arguments are half-sizes, so the box reaches num blocks each way from the
+			// player.
+			for(Entity mob : p.getNearbyEntities(num, num, num)){ // for every mob in the radis
+				if(mob instanceof Zombie){ // if he is an instance of Zombie
+					znum++; // add 1 
+				}
+			}
+			// The count is taken once, so one move event can spawn a zombie at every listed spawn
+			// in range.
+			if(znum < num2){ // if znum is smaller than max zombies 
+				p.sendMessage("IM HERE YEY");
+				for(String s : SettingsManager.get("data.yml").getStringList("ZombieSpawns")){ // for every string in the Zombiespawn list
+					if(s != null){ // if it is not null
+						p.sendMessage("IM HERE YEY2");
+						// With the player at x=100 and num=30, the box spans x 70 to 130.
+						Location p1 = new Location(world,  p.getLocation().getX() + num, p.getLocation().getY() + num, p.getLocation().getZ() + num);
+						
+						Location p2 = new Location(world, p.getLocation().getX() - num, p.getLocation().getY() - num, p.getLocation().getZ() - num);
+						// Entries must read "x, y, z" as integers, or parsing throws.
+						String[] splits = s.split(", ");
+						Location loc = new Location(world, Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]));
+						// check if the spawn is within the range around the player
+						Cuboid cub = new Cuboid(p1, p2);
+						if(cub.contains(loc)){ // if the max and min range contain the using spawn (spawnloc)
+							p.sendMessage("IM HERE YEY3");
+							loc.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
+						}
+					}
+				}
+			}
+		}
+	}
+
+}
