@@ -1,5 +1,7 @@
 package me.DRATATRA.DAYZ;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -13,6 +15,9 @@ import org.bukkit.event.entity.EntityBreakDoorEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 public class onplayermove implements Listener {
+	
+	public static HashMap<Player, String> thing = new HashMap<Player, String>();
+	
 	@EventHandler
 	public void ondoorbreak(EntityBreakDoorEvent e){
 		// When a door is broken by an entitiy(zombie)
@@ -23,9 +28,20 @@ public class onplayermove implements Listener {
 			e.setCancelled(true); // cancels it
 		}
 	}
+	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void playermove(PlayerMoveEvent e){
 		Player p = e.getPlayer(); // the player in the event 
+		// Moves that turn the view are ignored. Only position changes with unchanged pitch and
+		// yaw reach the zombie check.
+		if(e.getFrom().getPitch() != e.getTo().getPitch())
+		{
+			return;
+		}
+		if(e.getFrom().getYaw() != e.getTo().getYaw())
+		{
+			return;
+		}
 		World world = Bukkit.getServer().getWorld(Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getString("ZombieWorld")); 
 		if(p.getLocation().getWorld() == world){ // if the player is on the zombie world
 			// Exp is the bar's progress from 0 to 1, so this only fires when the bar is exactly

@@ -1,0 +1,6 @@
+// Stand-in of the host server for building and testing the plugin (see README.md), not the real API.
+package org.bukkit;
+
+public enum Effect {
+	STEP_SOUND
+}

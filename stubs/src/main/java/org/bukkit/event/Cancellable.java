@@ -1,0 +1,8 @@
+// Stand-in of the host server for building and testing the plugin (see README.md), not the real API.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}
