@@ -40,8 +40,13 @@ public class Main {
 		reader.start();
 		while (reader.isAlive() || !lines.isEmpty()) {
 			for (String line = lines.poll(); line != null; line = lines.poll()) {
-				if (line.startsWith("/") && !server.dispatchCommand(player, line.substring(1))) {
-					System.out.println("Unknown command.");
+				try {
+					if (line.startsWith("/") && !server.dispatchCommand(player, line.substring(1))) {
+						System.out.println("Unknown command.");
+					}
+				} catch (RuntimeException e) {
+					System.out.println("An internal error occurred while attempting to perform this command");
+					e.printStackTrace();
 				}
 				print(player.getMessages());
 			}

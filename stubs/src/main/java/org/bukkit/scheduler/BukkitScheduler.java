@@ -27,7 +27,7 @@ public class BukkitScheduler {
 		for (int i = 0; i < tasks.size(); i++) {
 			long[] t = times.get(i);
 			if (t[0] <= tick && t[0] >= 0) {
-				t[0] = t[1] > 0 ? t[0] + t[1] : -1;
+				t[0] = t[1] > 0 ? tick + t[1] : -1;
 				tasks.get(i).run();
 			}
 		}
