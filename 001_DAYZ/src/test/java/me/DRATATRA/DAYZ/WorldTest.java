@@ -146,21 +146,22 @@ class WorldTest extends DayzTest {
 
 	@Test
 	void movingSpawnsZombiesAtTheSpawnsInRangeButTurningTheHeadDoesNot() {
-		Location here = p.getLocation();
-		p.teleport(new Location(world, 50, 64, -3));
-		cmd("dayzadmin addzombiespawn");
-		p.teleport(here);
-		cmd("dayzadmin addzombiespawn");
-		move(new Location(world, here.getX(), here.getY(), here.getZ(), 90, 10));
+		Location here = new Location(world, 10, 64, -3);
+		for (int x : new int[] {41, -21, 40, 10}) {
+			p.teleport(new Location(world, x, 64, -3));
+			cmd("dayzadmin addzombiespawn");
+		}
+		move(new Location(world, 10, 64, -3, 0, 10));
+		move(new Location(world, 10, 64, -3, 90, 0));
 		assertEquals(0, count(Zombie.class));
 		move(here.clone().add(1, 0, 0));
-		assertEquals(1, count(Zombie.class));
+		assertEquals(2, count(Zombie.class));
 		Entity zombie = world.getEntities().get(world.getEntities().size() - 1);
-		assertEquals(new Location(world, 10, 64, -3), zombie.getLocation());
+		assertEquals(here, zombie.getLocation());
 		assertEquals(17, ((Zombie) zombie).getHealth());
-		plugin.getConfig().set("MaxZombiesInRadis", 1);
+		plugin.getConfig().set("MaxZombiesInRadis", 2);
 		move(here);
-		assertEquals(1, count(Zombie.class));
+		assertEquals(2, count(Zombie.class));
 	}
 
 	@Test
