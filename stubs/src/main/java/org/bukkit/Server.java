@@ -69,7 +69,7 @@ public class Server {
 		if (plugin == null) {
 			return false;
 		}
-		plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 		return true;
 	}
 }

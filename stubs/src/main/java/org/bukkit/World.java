@@ -46,8 +46,7 @@ public class World {
 	}
 
 	public boolean createExplosion(Location loc, float power) {
-		happened.add("EXPLOSION " + power + " at " + loc);
-		return true;
+		return happened.add("EXPLOSION " + power + " at " + loc);
 	}
 
 	/** As on the server, a spawned creature goes through CreatureSpawnEvent. */

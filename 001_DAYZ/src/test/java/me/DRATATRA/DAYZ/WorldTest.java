@@ -64,7 +64,7 @@ class WorldTest extends DayzTest {
 		plugin.getConfig().set("ChestLooting", true);
 		call(open);
 		assertFalse(chest.contains(junk));
-		assertTrue(stacks(chest) >= 1 && stacks(chest) <= 4, chest + " holds " + stacks(chest));
+		assertTrue(stacks(chest) >= 1 && stacks(chest) <= 4);
 		chest.clear();
 		tick(7199);
 		call(open);

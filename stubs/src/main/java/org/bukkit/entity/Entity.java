@@ -27,11 +27,10 @@ public class Entity {
 		return location.getWorld();
 	}
 
-	public boolean teleport(Location to) {
+	public void teleport(Location to) {
 		getWorld().getEntities().remove(this);
 		location = to.clone();
 		getWorld().getEntities().add(this);
-		return true;
 	}
 
 	/** The other entities of this world inside the box reaching x, y and z blocks each way. */
@@ -53,10 +52,6 @@ public class Entity {
 
 	public void setVelocity(Vector velocity) {
 		this.velocity = velocity;
-	}
-
-	public int getFireTicks() {
-		return fireTicks;
 	}
 
 	public void setFireTicks(int ticks) {

@@ -23,10 +23,6 @@ public class EntityEquipment {
 		itemInHand = item;
 	}
 
-	public float getItemInHandDropChance() {
-		return dropChances[0];
-	}
-
 	public void setItemInHandDropChance(float chance) {
 		dropChances[0] = chance;
 	}

@@ -33,10 +33,6 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	public short getDurability() {
-		return durability;
-	}
-
 	public void setDurability(short durability) {
 		this.durability = durability;
 	}
@@ -46,9 +42,8 @@ public class ItemStack {
 		return meta.clone();
 	}
 
-	public boolean setItemMeta(ItemMeta meta) {
+	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta.clone();
-		return true;
 	}
 
 	public void addUnsafeEnchantment(Enchantment ench, int level) {

@@ -3,18 +3,14 @@ package org.bukkit.inventory;
 
 public class PlayerInventory extends Inventory {
 	private ItemStack[] armor = new ItemStack[4];
-	private int heldSlot;
 
 	public PlayerInventory() {
 		super(36);
 	}
 
+	/** The held slot; with no client to change it, the first one. */
 	public ItemStack getItemInHand() {
-		return getItem(heldSlot);
-	}
-
-	public void setHeldItemSlot(int slot) {
-		heldSlot = slot;
+		return getItem(0);
 	}
 
 	public ItemStack[] getArmorContents() {

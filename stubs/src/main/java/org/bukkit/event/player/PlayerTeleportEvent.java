@@ -7,7 +7,7 @@ import org.bukkit.event.Cancellable;
 
 public class PlayerTeleportEvent extends PlayerMoveEvent implements Cancellable {
 	public enum TeleportCause {
-		ENDER_PEARL, PLUGIN
+		ENDER_PEARL
 	}
 
 	private final TeleportCause cause;

@@ -27,11 +27,6 @@ public class ItemMeta {
 		return !Objects.equals(enchants.put(ench, level), level);
 	}
 
-	public int getEnchantLevel(Enchantment ench) {
-		Integer level = enchants.get(ench);
-		return level == null ? 0 : level;
-	}
-
 	@Override
 	public ItemMeta clone() {
 		ItemMeta copy = new ItemMeta();
