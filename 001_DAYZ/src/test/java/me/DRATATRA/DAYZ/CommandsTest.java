@@ -2,6 +2,7 @@ package me.DRATATRA.DAYZ;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.bukkit.ChatColor.*;
 
 import java.nio.charset.StandardCharsets;
@@ -41,6 +42,7 @@ class CommandsTest extends DayzTest {
 		assertEquals(3, server.getScheduler().getPendingTasks());
 		assertEquals(35, Item.d(337).getMaxStackSize());
 		assertEquals(8, Item.d(357).getMaxStackSize());
+		assertSame(plugin, DAYZ.getInstance());
 	}
 
 	@Test

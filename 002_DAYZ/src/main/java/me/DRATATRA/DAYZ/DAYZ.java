@@ -14,11 +14,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class DAYZ extends JavaPlugin{
 		
-	private static DAYZ instance = new DAYZ();
+	private static DAYZ instance;
 	public static DAYZ getInstance(){
 		return instance;
 	}
 	public void onEnable(){
+		instance = this;
 		SettingsManager.load(this, "data.yml");
 		
 		WorldManager.getInstance().setup();
@@ -284,9 +285,12 @@ public class DAYZ extends JavaPlugin{
 							sb.append(args[i]);
 							}
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', sb.toString()));
+							for (String name : new String[] {"Bleeding", "NeedingDrink", "PlayerSpawn", "PlayerFailSpawn", "StopedBleeding"}){
+								if (name.equalsIgnoreCase(args[1])) args[1] = name;
+							}
 							getConfig().set("Messages." + args[1], sb.toString());
 							this.saveConfig();
-							return false;
+							return true;
 						}
 					p.sendMessage(ChatColor.RED + "You didn't enter the Message Name, for a list of Message Names type /dayzadmin msgnames");
 				}
