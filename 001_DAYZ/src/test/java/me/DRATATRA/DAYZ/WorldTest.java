@@ -151,6 +151,7 @@ class WorldTest extends DayzTest {
 			p.teleport(new Location(world, x, 64, -3));
 			cmd("dayzadmin addzombiespawn");
 		}
+		p.getMessages().clear();
 		move(new Location(world, 10, 64, -3, 0, 10));
 		move(new Location(world, 10, 64, -3, 90, 0));
 		assertEquals(0, count(Zombie.class));
@@ -162,6 +163,7 @@ class WorldTest extends DayzTest {
 		plugin.getConfig().set("MaxZombiesInRadis", 2);
 		move(here);
 		assertEquals(2, count(Zombie.class));
+		assertEquals(Collections.emptyList(), p.getMessages());
 	}
 
 	@Test

@@ -64,13 +64,10 @@ public class onplayermove implements Listener {
 					znum++; // add 1 
 				}
 			}
-			// The count is taken once, so one move event can spawn a zombie at every listed spawn
-			// in range.
+			// Each zombie spawned counts too, so one move event spawns no more than the maximum.
 			if(znum < num2){ // if znum is smaller than max zombies 
-				p.sendMessage("IM HERE YEY");
 				for(String s : SettingsManager.get("data.yml").getStringList("ZombieSpawns")){ // for every string in the Zombiespawn list
 					if(s != null){ // if it is not null
-						p.sendMessage("IM HERE YEY2");
 						// With the player at x=100 and num=30, the box spans x 70 to 130.
 						Location p1 = new Location(world,  p.getLocation().getX() + num, p.getLocation().getY() + num, p.getLocation().getZ() + num);
 						
@@ -80,9 +77,9 @@ public class onplayermove implements Listener {
 						Location loc = new Location(world, Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]));
 						// check if the spawn is within the range around the player
 						Cuboid cub = new Cuboid(p1, p2);
-						if(cub.contains(loc)){ // if the max and min range contain the using spawn (spawnloc)
-							p.sendMessage("IM HERE YEY3");
+						if(cub.contains(loc) && znum < num2){ // if the max and min range contain the using spawn (spawnloc) and there is room
 							loc.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
+							znum++;
 						}
 					}
 				}
