@@ -14,7 +14,11 @@ public class Chunk {
 		return world;
 	}
 
-	public boolean unload() {
+	/** Saving keeps the chunk's terrain in the world; unsaved, it is lost and generated anew. */
+	public boolean unload(boolean save) {
+		if (save) {
+			world.getSavedChunks().add(this);
+		}
 		return world.getLoadedChunks().remove(this);
 	}
 }

@@ -14,6 +14,7 @@ public class World {
 	private final String name;
 	private final List<Entity> entities = new ArrayList<Entity>();
 	private final List<Chunk> chunks = new ArrayList<Chunk>();
+	private final List<Chunk> saved = new ArrayList<Chunk>();
 	private final List<String> happened = new ArrayList<String>();
 
 	public World(String name) {
@@ -30,6 +31,11 @@ public class World {
 
 	public List<Chunk> getLoadedChunks() {
 		return chunks;
+	}
+
+	/** The chunks whose terrain was kept when they were unloaded. */
+	public List<Chunk> getSavedChunks() {
+		return saved;
 	}
 
 	/** What was shown or heard in this world, a line each, e.g. "STEP_SOUND 152 at world 0.0, 65.0, 0.0". */

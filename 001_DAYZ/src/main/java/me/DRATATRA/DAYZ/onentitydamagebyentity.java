@@ -20,10 +20,10 @@ public class onentitydamagebyentity implements Listener {
 		Entity mob = event.getEntity();
 		// Guns fire snowballs, and the bonus damage below is added on top of the snowball's own
 		// hit.
-		if (event.getDamager() instanceof Snowball) {
+		if (event.getDamager() instanceof Snowball && ((Snowball) event.getDamager()).getShooter() instanceof Player) {
 		    Snowball s = (Snowball) event.getDamager();
 		    Player p = (Player) s.getShooter();
-		    if (Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getString("Data." + p.getName() + ".InGame") != null){
+		    if (Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getString("Data." + p.getName() + ".InGame") != null && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().hasDisplayName()){
 			    // The weapon is read from what the shooter holds when the snowball lands, not when
 			    // it was fired. The three checks are independent, so a name holding two tags
 			    // applies both bonuses.

@@ -150,9 +150,9 @@ public class onplayerinteract  implements Listener
 					if(e.getPlayer().getInventory().contains(bandage))
 					{
 						Player p1 = (Player) mob;
-						// Bandaging another player only takes the bandage and sends messages. The
-						// target's Bleeding entry is left as is.
+						// Bandaging another player takes the bandage and stops the target's bleeding.
 						p.getInventory().removeItem(bandage);
+						BleedingManager.getInstance().endbleed(p1);
 	
 	
 						p.sendMessage(ChatColor.GREEN + "You have Bandaged " + p1.getName() + "!");
@@ -295,8 +295,8 @@ public class onplayerinteract  implements Listener
 			//BANDAGE
 			if(e.getItem() != null)
 			{
-				// Any paper in hand triggers this, but only paper named Bandage is taken away.
-				if(e.getItem().getType() == Material.PAPER)
+				// Only paper named Bandage triggers this, and it is taken away.
+				if(e.getItem().getType() == Material.PAPER && (ChatColor.RED + "Bandage").equals(e.getItem().getItemMeta().getDisplayName()))
 				{
 					// A Bleeding entry means the player is bleeding; without it the bandage is
 					// used up for nothing.
@@ -338,8 +338,8 @@ public class onplayerinteract  implements Listener
 						ammo.setItemMeta(am);
 				
 					
-						// Any clay ball passes this check, but only one named Ammo is removed.
-						if(p.getInventory().contains(Material.CLAY_BALL))
+						// Only a clay ball named Ammo passes this check, and one is removed.
+						if(p.getInventory().containsAtLeast(ammo, 1))
 						{
 							// No shot while a cooldown entry exists. FNX45 waits 13 ticks, M4A1 4
 							// and Izh43 25.
@@ -384,7 +384,7 @@ public class onplayerinteract  implements Listener
 						ammo.setItemMeta(am);
 				
 					
-						if(p.getInventory().contains(Material.CLAY_BALL))
+						if(p.getInventory().containsAtLeast(ammo, 1))
 						{
 							if(!cd.containsKey(p))
 							{
@@ -428,7 +428,7 @@ public class onplayerinteract  implements Listener
 						ammo.setItemMeta(am);
 				
 					
-						if(p.getInventory().contains(Material.CLAY_BALL))
+						if(p.getInventory().containsAtLeast(ammo, 1))
 						{
 							if(!cd.containsKey(p))
 							{

@@ -28,6 +28,7 @@ class CombatTest extends DayzTest {
 	void gunsNeedAmmoUseOneFireTheirSnowballsThenWait() {
 		ItemStack fnx = item(Material.WOOD_HOE, 1, AQUA + "FNX45");
 		p.getInventory().setItem(0, fnx);
+		p.getInventory().setItem(1, new ItemStack(Material.CLAY_BALL, 5));
 		rightClick(fnx);
 		assertEquals(RED + "You need Ammo.", last(p));
 		assertEquals(0, count(Snowball.class));
@@ -58,6 +59,9 @@ class CombatTest extends DayzTest {
 		call(new EntityDamageByEntityEvent(p.launchProjectile(Snowball.class), first));
 		assertEquals(17, first.getHealth());
 		spawn();
+		p.getInventory().setItem(0, null);
+		call(new EntityDamageByEntityEvent(p.launchProjectile(Snowball.class), first));
+		assertEquals(17, first.getHealth());
 		for (Object[] g : GUNS) {
 			p.getInventory().setItem(0, item((Material) g[0], 1, AQUA + (String) g[1]));
 			Zombie z = (Zombie) world.spawnEntity(new Location(world, 0, 64, 0), EntityType.ZOMBIE);

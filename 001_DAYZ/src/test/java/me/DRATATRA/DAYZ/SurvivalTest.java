@@ -55,6 +55,8 @@ class SurvivalTest extends DayzTest {
 		ItemStack bandage = item(Material.PAPER, 1, RED + "Bandage");
 		p.getInventory().setItem(0, bandage.clone());
 		plugin.getConfig().set("Data.Steve.Bleeding", "bleeding");
+		rightClick(new ItemStack(Material.PAPER, 1));
+		assertEquals("bleeding", data("Bleeding"));
 		rightClick(bandage);
 		assertNull(data("Bleeding"));
 		assertEquals(color("&aAhh, much better!"), last(p));
@@ -65,7 +67,9 @@ class SurvivalTest extends DayzTest {
 		assertFalse(p.getInventory().contains(Material.PAPER));
 		Player other = server.addPlayer("Alex", p.getLocation());
 		p.getInventory().setItem(0, bandage.clone());
+		plugin.getConfig().set("Data.Alex.Bleeding", "bleeding");
 		call(new PlayerInteractEntityEvent(p, other));
+		assertNull(plugin.getConfig().getString("Data.Alex.Bleeding"));
 		assertEquals(GREEN + "You have Bandaged Alex!", last(p));
 		assertEquals(GREEN + "Steve has Bandaged you!", last(other));
 		assertFalse(p.getInventory().contains(Material.PAPER));

@@ -190,7 +190,7 @@ class WorldTest extends DayzTest {
 		call(new ChunkLoadEvent(fresh, true));
 		call(new ChunkLoadEvent(old, false));
 		call(new ChunkLoadEvent(elsewhere, true));
-		assertFalse(world.getLoadedChunks().contains(fresh));
+		assertFalse(world.getLoadedChunks().contains(fresh) || world.getSavedChunks().contains(fresh));
 		assertTrue(world.getLoadedChunks().contains(old) && other.getLoadedChunks().contains(elsewhere));
 		ItemDespawnEvent despawn = new ItemDespawnEvent(new Entity(there));
 		call(despawn);

@@ -62,6 +62,14 @@ public class Inventory {
 		return Arrays.asList(slots).contains(item);
 	}
 
+	/** True when the stacks similar to the item hold at least that many items together. */
+	public boolean containsAtLeast(ItemStack item, int amount) {
+		for (ItemStack s : slots) {
+			amount -= item.isSimilar(s) ? s.getAmount() : 0;
+		}
+		return amount <= 0;
+	}
+
 	public boolean contains(Material type) {
 		for (ItemStack s : slots) {
 			if (s != null && s.getType() == type) {

@@ -37,9 +37,14 @@ public class ItemStack {
 		this.durability = durability;
 	}
 
-	/** A copy: changes count only after setItemMeta. */
+	/** A copy: changes count only after setItemMeta. AIR has none. */
 	public ItemMeta getItemMeta() {
-		return meta.clone();
+		return type == Material.AIR ? null : meta.clone();
+	}
+
+	/** False while the meta holds nothing, as for a plain item or an empty hand. */
+	public boolean hasItemMeta() {
+		return !meta.equals(new ItemMeta());
 	}
 
 	public void setItemMeta(ItemMeta meta) {

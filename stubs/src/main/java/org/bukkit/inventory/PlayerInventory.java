@@ -1,6 +1,8 @@
 // Stand-in of the host server for building and testing the plugin (see README.md), not the real API.
 package org.bukkit.inventory;
 
+import org.bukkit.Material;
+
 public class PlayerInventory extends Inventory {
 	private ItemStack[] armor = new ItemStack[4];
 
@@ -8,9 +10,9 @@ public class PlayerInventory extends Inventory {
 		super(36);
 	}
 
-	/** The held slot; with no client to change it, the first one. */
+	/** The held slot; with no client to change it, the first one. An empty hand holds AIR. */
 	public ItemStack getItemInHand() {
-		return getItem(0);
+		return getItem(0) == null ? new ItemStack(Material.AIR, 0) : getItem(0);
 	}
 
 	public ItemStack[] getArmorContents() {
