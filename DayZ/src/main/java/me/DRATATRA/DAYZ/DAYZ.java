@@ -37,8 +37,8 @@ public class DAYZ extends JavaPlugin{
 	    getConfig().addDefault("ZombieWorld", "world");
 	    getConfig().addDefault("DisableNewChunkGen", false);
 	    getConfig().addDefault("ChestLooting", false);
-	    getConfig().addDefault("ZombieSpawnRadis", (int)30);
-	    getConfig().addDefault("MaxZombiesInRadis", (int)10);
+	    getConfig().addDefault("ZombieSpawnRadis", 30);
+	    getConfig().addDefault("MaxZombiesInRadis", 10);
 	    saveConfig();
 
 		
@@ -63,7 +63,6 @@ public class DAYZ extends JavaPlugin{
 		modifyMaxStack(Item.d(373), 1); // Items.POTION
 		
 		modifyMaxStack(Item.d(260), 1);
-		modifyMaxStack(Item.d(373), 1); // Items.POTION
 		modifyMaxStack(Item.d(351), 3); // INKSACK
 		modifyMaxStack(Item.d(296), 3); // Wheat
 		modifyMaxStack(Item.d(322), 1); // Items.GOLDEN_APPLE
@@ -95,7 +94,7 @@ public class DAYZ extends JavaPlugin{
 	public void saveFile(String file){
 		SettingsManager.save(this, file);
 	}
-	public boolean onCommand(CommandSender sender, Command commmand, String label, String[] args){
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		
 		if(sender instanceof Player){
 			Player p = (Player)sender;
@@ -160,12 +159,9 @@ public class DAYZ extends JavaPlugin{
 				if (args[0].equalsIgnoreCase("addzombiespawn")){ //Place new Spawns
 					
 					List<String> ps = SettingsManager.get("data.yml").getStringList("ZombieSpawns");
-					double zd = p.getLocation().getZ();
-					int z = (int) zd;
-					double yd = p.getLocation().getY();
-					int y = (int) yd;
-					double xd = p.getLocation().getX();
-					int x = (int) xd;
+					int z = (int) p.getLocation().getZ();
+					int y = (int) p.getLocation().getY();
+					int x = (int) p.getLocation().getX();
 					ps.add(x + ", " + y + ", " + z);
 					SettingsManager.get("data.yml").set("ZombieSpawns", ps);
 					saveFile("data.yml");
@@ -241,12 +237,9 @@ public class DAYZ extends JavaPlugin{
 				
 				if (args[0].equalsIgnoreCase("addplayerspawn")){ //Place new Spawns
 					List<String> ps = SettingsManager.get("data.yml").getStringList("PlayerSpawns");
-					double zd = p.getLocation().getZ();
-					int z = (int) zd;
-					double yd = p.getLocation().getY();
-					int y = (int) yd;
-					double xd = p.getLocation().getX();
-					int x = (int) xd;
+					int z = (int) p.getLocation().getZ();
+					int y = (int) p.getLocation().getY();
+					int x = (int) p.getLocation().getX();
 					ps.add(x + ", " + y + ", " + z);
 					SettingsManager.get("data.yml").set("PlayerSpawns", ps);
 					saveFile("data.yml");

@@ -73,7 +73,7 @@ public class DrinkingManager {
 						}, 0l, 900l);
 	}
 	public void run1(){
-		id = Bukkit.getServer().getScheduler()
+		id1 = Bukkit.getServer().getScheduler()
 				.scheduleSyncRepeatingTask(
 						Bukkit.getPluginManager().getPlugin("DayZ"),
 						new BukkitRunnable() {
