@@ -1,7 +1,5 @@
 package me.DRATATRA.DAYZ;
 
-import java.util.Random;
-
 import org.bukkit.entity.Horse;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Zombie;
@@ -25,38 +23,30 @@ public class onmobspawn implements Listener
 		// and no despawn.
 		if(entity instanceof Horse)
 		{
-			((Horse) entity).setMaxHealth(30);
+			entity.setMaxHealth(30);
 			((Horse) entity).setTamed(true);
-			((Horse) entity).setRemoveWhenFarAway(false);
+			entity.setRemoveWhenFarAway(false);
 			((Horse) entity).setBreed(true);
 			((Horse) entity).setAdult();
 			((Horse) entity).setJumpStrength(0);
 		}
 		if(entity instanceof Zombie)
 		{
-			Random ob = new Random();
-			final int counter = 1;
-			int num = 0;
-			for(int i=1; i <= counter; i++)
-			{
-				num = 1 + ob.nextInt(4);
-			}
-			
 			((Zombie) entity).setVillager(false);
 			((Zombie) entity).setBaby(false);
-			((Zombie) entity).setRemoveWhenFarAway(false);
-			((Zombie) entity).setMaxHealth(17);
-			((Zombie) entity).setHealth(17);
-			((Zombie) entity).setFireTicks(0);
-			((Zombie) entity).setCanPickupItems(false);
-			((Zombie) entity).addPotionEffect((new PotionEffect(PotionEffectType.SPEED, 10000, 1)));
-			((Zombie) entity).getEquipment().setArmorContents(null);
-			((Zombie) entity).getEquipment().setItemInHand(null);
-			((Zombie) entity).getEquipment().setItemInHandDropChance((float)1);
-			((Zombie) entity).getEquipment().setHelmetDropChance((float)1);
-			((Zombie) entity).getEquipment().setChestplateDropChance((float)1);
-			((Zombie) entity).getEquipment().setLeggingsDropChance((float)1);
-			((Zombie) entity).getEquipment().setBootsDropChance((float)1);
+			entity.setRemoveWhenFarAway(false);
+			entity.setMaxHealth(17);
+			entity.setHealth(17);
+			entity.setFireTicks(0);
+			entity.setCanPickupItems(false);
+			entity.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10000, 1));
+			entity.getEquipment().setArmorContents(null);
+			entity.getEquipment().setItemInHand(null);
+			entity.getEquipment().setItemInHandDropChance(1);
+			entity.getEquipment().setHelmetDropChance(1);
+			entity.getEquipment().setChestplateDropChance(1);
+			entity.getEquipment().setLeggingsDropChance(1);
+			entity.getEquipment().setBootsDropChance(1);
 		}
 	}
 
