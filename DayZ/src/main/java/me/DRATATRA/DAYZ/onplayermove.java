@@ -49,37 +49,36 @@ public class onplayermove implements Listener {
 			if(p.getExp() == 1.0F){ // if the exp is 1.0F
 				for(Entity mob : p.getNearbyEntities(25, 25, 25)){ //  for every mob in 25 blocks in x,y,z
 					if(mob instanceof Zombie){ // if this is a zombie
-						Zombie z = (Zombie) mob; // make it a zombie
-						z.setTarget(p); // set his target to the player
+						((Zombie) mob).setTarget(p); // set his target to the player
 					}
 				}
 			}
-			int num = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("ZombieSpawnRadis"); // get the amount of block away each way
-			int num2 = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("MaxZombiesInRadis"); // get the max zombies in radius that should be
-			int znum = 0; // counter for the zombies
-			// The arguments are half-sizes, so the box reaches num blocks each way from the
+			int radius = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("ZombieSpawnRadis"); // get the amount of block away each way
+			int maxZombies = Bukkit.getPluginManager().getPlugin("DayZ").getConfig().getInt("MaxZombiesInRadis"); // get the max zombies in radius that should be
+			int zombies = 0; // counter for the zombies
+			// The arguments are half-sizes, so the box reaches radius blocks each way from the
 			// player.
-			for(Entity mob : p.getNearbyEntities(num, num, num)){ // for every mob in the radis
+			for(Entity mob : p.getNearbyEntities(radius, radius, radius)){ // for every mob in the radis
 				if(mob instanceof Zombie){ // if he is an instance of Zombie
-					znum++; // add 1 
+					zombies++; // add 1 
 				}
 			}
 			// Each zombie spawned counts too, so one move event spawns no more than the maximum.
-			if(znum < num2){ // if znum is smaller than max zombies 
+			if(zombies < maxZombies){ // if zombies is smaller than max zombies 
 				for(String s : SettingsManager.get("data.yml").getStringList("ZombieSpawns")){ // for every string in the Zombiespawn list
 					if(s != null){ // if it is not null
-						// With the player at x=100 and num=30, the box spans x 70 to 130.
-						Location p1 = new Location(world,  p.getLocation().getX() + num, p.getLocation().getY() + num, p.getLocation().getZ() + num);
+						// With the player at x=100 and radius=30, the box spans x 70 to 130.
+						Location corner1 = new Location(world,  p.getLocation().getX() + radius, p.getLocation().getY() + radius, p.getLocation().getZ() + radius);
 						
-						Location p2 = new Location(world, p.getLocation().getX() - num, p.getLocation().getY() - num, p.getLocation().getZ() - num);
+						Location corner2 = new Location(world, p.getLocation().getX() - radius, p.getLocation().getY() - radius, p.getLocation().getZ() - radius);
 						// Entries must read "x, y, z" as integers, or parsing throws.
 						String[] splits = s.split(", ");
 						Location loc = new Location(world, Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]));
 						// check if the spawn is within the range around the player
-						Cuboid cub = new Cuboid(p1, p2);
-						if(cub.contains(loc) && znum < num2){ // if the max and min range contain the using spawn (spawnloc) and there is room
+						Cuboid cub = new Cuboid(corner1, corner2);
+						if(cub.contains(loc) && zombies < maxZombies){ // if the max and min range contain the using spawn (spawnloc) and there is room
 							loc.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
-							znum++;
+							zombies++;
 						}
 					}
 				}
