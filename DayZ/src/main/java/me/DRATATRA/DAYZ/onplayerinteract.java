@@ -56,7 +56,7 @@ public class onplayerinteract  implements Listener
 		ItemStack pot2 = new ItemStack(Material.POTION, 1, (short) 8229);
 		ItemStack pot3 = new ItemStack(Material.POTION, 1, (short) 16421);
 		
-		ItemStack pot = new ItemStack(Material.GLASS_BOTTLE, 1);
+		ItemStack bottle = new ItemStack(Material.GLASS_BOTTLE, 1);
 		
 		ItemStack waterbottle = new ItemStack(Material.POTION, 1);
 		
@@ -81,9 +81,9 @@ public class onplayerinteract  implements Listener
 				{
 					// contains(ItemStack) matches only a slot holding exactly that stack, here a
 					// single glass bottle.
-					if(e.getPlayer().getInventory().contains(pot))
+					if(e.getPlayer().getInventory().contains(bottle))
 					{
-						e.getPlayer().getInventory().removeItem(pot);
+						e.getPlayer().getInventory().removeItem(bottle);
 			
 					}
 				}
@@ -96,9 +96,9 @@ public class onplayerinteract  implements Listener
 			{
 				public void run() 
 				{
-					if(e.getPlayer().getInventory().contains(pot))
+					if(e.getPlayer().getInventory().contains(bottle))
 					{
-						e.getPlayer().getInventory().removeItem(pot);
+						e.getPlayer().getInventory().removeItem(bottle);
 			
 					}
 				}
@@ -112,9 +112,9 @@ public class onplayerinteract  implements Listener
 			{
 				public void run() 
 				{
-					if(e.getPlayer().getInventory().contains(pot))
+					if(e.getPlayer().getInventory().contains(bottle))
 					{
-						e.getPlayer().getInventory().removeItem(pot);
+						e.getPlayer().getInventory().removeItem(bottle);
 			
 					}
 				}
@@ -168,27 +168,27 @@ public class onplayerinteract  implements Listener
 				
 			
 			
-				ItemStack part1 = new ItemStack(Material.CHEST, 1);
-				ItemMeta pm1 = part1.getItemMeta();
-				pm1.setDisplayName(ChatColor.GRAY + "Horse Kit");
-				part1.setItemMeta(pm1);
+				ItemStack horseKit = new ItemStack(Material.CHEST, 1);
+				ItemMeta horseKitMeta = horseKit.getItemMeta();
+				horseKitMeta.setDisplayName(ChatColor.GRAY + "Horse Kit");
+				horseKit.setItemMeta(horseKitMeta);
 				
 				
 				if(e.getPlayer().getInventory().getItemInHand() != null)
 				{
-					if(e.getPlayer().getInventory().contains(part1))
+					if(e.getPlayer().getInventory().contains(horseKit))
 					{
 						
-						ItemStack part = new ItemStack(Material.SADDLE, 1);
-						ItemMeta pm = part.getItemMeta();
-						pm.setDisplayName(ChatColor.GOLD + "Leather Saddle");
-						part.setItemMeta(pm);
+						ItemStack saddle = new ItemStack(Material.SADDLE, 1);
+						ItemMeta saddleMeta = saddle.getItemMeta();
+						saddleMeta.setDisplayName(ChatColor.GOLD + "Leather Saddle");
+						saddle.setItemMeta(saddleMeta);
 						// Treatment needs both the Horse Kit and a Leather Saddle, and consumes
 						// both.
-						if(p.getInventory().contains(part))
+						if(p.getInventory().contains(saddle))
 						{
-							p.getInventory().removeItem(part);
-							p.getInventory().removeItem(part1);
+							p.getInventory().removeItem(saddle);
+							p.getInventory().removeItem(horseKit);
 							((Horse) mob).setCarryingChest(true);
 							((Horse) mob).setHealth(30);
 							((Horse) mob).setJumpStrength(0);
@@ -233,13 +233,13 @@ public class onplayerinteract  implements Listener
 							chestlocstatus.put(chest.getLocation(), 1);
 							chest.getBlockInventory().clear();
 
-							Random ob = new Random();
+							Random random = new Random();
 							final int counter = 1;
 							int num = 0;
 							// counter is 1, so the loop runs once and num is drawn from 1..4.
 							for(int i=1; i <= counter; i++)
 							{
-								num = 1 + ob.nextInt(4);
+								num = 1 + random.nextInt(4);
 								if(num == 1)
 								{
 									chest.getBlockInventory().addItem(Items.getRandomItem());
@@ -357,7 +357,7 @@ public class onplayerinteract  implements Listener
 								// Sends the changed inventory to the client.
 								p.updateInventory();
 								p.getLocation().getWorld().playSound(p.getLocation(), Sound.LAVA_POP, 1, 0);
-								Snowball sb = (Snowball) p.launchProjectile(Snowball.class);
+								Snowball sb = p.launchProjectile(Snowball.class);
 								// The launch direction is a unit vector, so the snowball starts at
 								// speed 4.5.
 								sb.setVelocity(p.getLocation().getDirection().multiply(4.5));
@@ -399,10 +399,10 @@ public class onplayerinteract  implements Listener
 								p.getInventory().removeItem(ammo);
 								p.updateInventory();
 								p.getLocation().getWorld().playSound(p.getLocation(), Sound.LAVA_POP, 1, 0);
-								Snowball sb = (Snowball) p.launchProjectile(Snowball.class);
+								Snowball sb = p.launchProjectile(Snowball.class);
 								sb.setVelocity(p.getLocation().getDirection().multiply(4.5));
 								// The M4A1 fires two snowballs for one ammo.
-								Snowball sb1 = (Snowball) p.launchProjectile(Snowball.class);
+								Snowball sb1 = p.launchProjectile(Snowball.class);
 								sb1.setVelocity(p.getLocation().getDirection().multiply(4.5));
 							}
 						
@@ -443,11 +443,11 @@ public class onplayerinteract  implements Listener
 								p.getInventory().removeItem(ammo);
 								p.updateInventory();
 								p.getLocation().getWorld().playSound(p.getLocation(), Sound.LAVA_POP, 1, 0);
-								Snowball sb = (Snowball) p.launchProjectile(Snowball.class);
+								Snowball sb = p.launchProjectile(Snowball.class);
 								// The Izh43 fires three snowballs in the same direction for one
 								// ammo.
-								Snowball sb1 = (Snowball) p.launchProjectile(Snowball.class);
-								Snowball sb2 = (Snowball) p.launchProjectile(Snowball.class);
+								Snowball sb1 = p.launchProjectile(Snowball.class);
+								Snowball sb2 = p.launchProjectile(Snowball.class);
 								
 								sb.setVelocity(p.getLocation().getDirection().multiply(4.5));
 								sb1.setVelocity(p.getLocation().getDirection().multiply(4.5));
